@@ -1,0 +1,51 @@
+package gsg.gazatem.projects.sodyerbia;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * One row per name, showing it beside image[position]. population is taken as MainActivity passes
+ * it and shown nowhere.
+ */
+public class ListViewAdapter extends BaseAdapter {
+    Context context;
+    String[] soundnamen;
+    String[] population;
+    int[] image;
+
+    public ListViewAdapter(Context context, String[] soundnamen, String[] population, int[] image) {
+        this.context = context;
+        this.soundnamen = soundnamen;
+        this.population = population;
+        this.image = image;
+    }
+
+    @Override
+    public int getCount() {
+        return soundnamen.length;
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return soundnamen[position];
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        View row = convertView != null ? convertView
+                : LayoutInflater.from(context).inflate(R.layout.list_item, parent, false);
+        ((TextView) row.findViewById(R.id.text)).setText(soundnamen[position]);
+        ((ImageView) row.findViewById(R.id.image)).setImageResource(image[position]);
+        return row;
+    }
+}
