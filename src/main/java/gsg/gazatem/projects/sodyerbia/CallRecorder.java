@@ -44,7 +44,7 @@ public class CallRecorder extends AppCompatActivity {
 
         MobileAds.initialize(this.getApplicationContext(), "YOUR_ADMOB_APP_ID");
 
-        AdView mAdView = (AdView) this.findViewById(R.id.adView);
+        AdView mAdView = this.findViewById(R.id.adView);
         AdRequest adRequest1 = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest1);
 
@@ -67,15 +67,15 @@ public class CallRecorder extends AppCompatActivity {
 
 
 
-        nametext = (TextView) findViewById(R.id.name);
-         citytext = (TextView) findViewById(R.id.city);
-         agetext = (TextView) findViewById(R.id.age);
-         whatsapptext = (TextView) findViewById(R.id.whatsapp);
-         contrytext = (TextView) findViewById(R.id.contrytext);
-        call = (TextView)findViewById(R.id.call);
-        imag = (ImageView)findViewById(R.id.imageView2) ;
-        ccc = (LinearLayout)findViewById(R.id.ccc);
-        vv =(LinearLayout)findViewById(R.id.vv) ;
+        nametext = findViewById(R.id.name);
+         citytext = findViewById(R.id.city);
+         agetext = findViewById(R.id.age);
+         whatsapptext = findViewById(R.id.whatsapp);
+         contrytext = findViewById(R.id.contrytext);
+        call = findViewById(R.id.call);
+        imag = findViewById(R.id.imageView2) ;
+        ccc = findViewById(R.id.ccc);
+        vv =findViewById(R.id.vv) ;
         Intent i = getIntent();
         // getExtras() is null when the intent carries no extras; MainActivity always sends these
         // keys with the tapped row.

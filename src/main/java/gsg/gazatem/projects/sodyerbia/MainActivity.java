@@ -145,7 +145,7 @@ public class MainActivity extends AppCompatActivity {
 
         MobileAds.initialize(this.getApplicationContext(), "YOUR_ADMOB_APP_ID");
 
-        AdView mAdView = (AdView) this.findViewById(R.id.adView);
+        AdView mAdView = this.findViewById(R.id.adView);
         AdRequest adRequest1 = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest1);
 
@@ -165,7 +165,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        list = (ListView) findViewById(R.id.listView);
+        list = findViewById(R.id.listView);
 
         adapter = new ListViewAdapter(getApplicationContext(), soundnamen,population,image);
         list.setAdapter(adapter);
