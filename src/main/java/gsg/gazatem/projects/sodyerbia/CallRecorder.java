@@ -22,7 +22,7 @@ import com.google.android.gms.ads.MobileAds;
  * least position+1 elements or onCreate throws ArrayIndexOutOfBoundsException.
  */
 public class CallRecorder extends AppCompatActivity {
-    String[] soundnamen;
+    String[] names;
     String[] mobile;
     String[] age;
     String[] city;
@@ -81,7 +81,7 @@ public class CallRecorder extends AppCompatActivity {
         // keys with the tapped row.
         position = i.getExtras().getInt("position");
 
-        soundnamen = i.getStringArrayExtra("soundnamen");
+        names = i.getStringArrayExtra("names");
         city = i.getStringArrayExtra("city");
         age = i.getStringArrayExtra("age");
         mobile = i.getStringArrayExtra("mobile");
@@ -89,7 +89,7 @@ public class CallRecorder extends AppCompatActivity {
         image = i.getIntArrayExtra("image");
 
         imag.setImageResource(image[position]);
-        nametext.setText("الأسم:"+soundnamen[position]);
+        nametext.setText("الأسم:"+names[position]);
         citytext.setText("المدينة:"+city[position]);
         agetext.setText("العمر:"+age[position]);
         // Both views get the same number; the call handler reads whatsapptext, so changing this

@@ -14,25 +14,25 @@ import android.widget.TextView;
  */
 public class ListViewAdapter extends BaseAdapter {
     Context context;
-    String[] soundnamen;
+    String[] names;
     String[] population;
     int[] image;
 
-    public ListViewAdapter(Context context, String[] soundnamen, String[] population, int[] image) {
+    public ListViewAdapter(Context context, String[] names, String[] population, int[] image) {
         this.context = context;
-        this.soundnamen = soundnamen;
+        this.names = names;
         this.population = population;
         this.image = image;
     }
 
     @Override
     public int getCount() {
-        return soundnamen.length;
+        return names.length;
     }
 
     @Override
     public Object getItem(int position) {
-        return soundnamen[position];
+        return names[position];
     }
 
     @Override
@@ -44,7 +44,7 @@ public class ListViewAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         View row = convertView != null ? convertView
                 : LayoutInflater.from(context).inflate(R.layout.list_item, parent, false);
-        ((TextView) row.findViewById(R.id.text)).setText(soundnamen[position]);
+        ((TextView) row.findViewById(R.id.text)).setText(names[position]);
         ((ImageView) row.findViewById(R.id.image)).setImageResource(image[position]);
         return row;
     }

@@ -22,10 +22,10 @@ public class MainActivity extends AppCompatActivity {
     public ListView list;
 
     /**
-     * soundnamen, image, contry, city, age and mobile are parallel arrays: index n describes one
+     * names, image, contry, city, age and mobile are parallel arrays: index n describes one
      * entry across all six, so every edit must keep them aligned and of equal length, 23 each now.
      */
-    public String[] soundnamen ={
+    public String[] names ={
             " ليلى سالم"     , "نور كريم"
             ,"ريم جابر"  , " سارة عادل"
             ,"لينا ماجد"  , "دينا رامي"
@@ -167,7 +167,7 @@ public class MainActivity extends AppCompatActivity {
 
         list = findViewById(R.id.listView);
 
-        adapter = new ListViewAdapter(getApplicationContext(), soundnamen,population,image);
+        adapter = new ListViewAdapter(getApplicationContext(), names,population,image);
         list.setAdapter(adapter);
 
         list.invalidateViews();
@@ -181,7 +181,7 @@ public class MainActivity extends AppCompatActivity {
                 Intent i = new Intent(getApplicationContext(), CallRecorder.class);
                 // Keys must match the names CallRecorder reads with getStringArrayExtra and
                 // getIntArrayExtra; a mismatch yields null there and a NullPointerException.
-                i.putExtra("soundnamen",soundnamen);
+                i.putExtra("names",names);
                 i.putExtra("city", city);
                 i.putExtra("age", age);
                 i.putExtra("mobile", mobile);

@@ -39,7 +39,7 @@ public class MainActivityTest {
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(CallRecorder.class.getName(), started.getComponent().getClassName());
         assertEquals(4, started.getExtras().getInt("position"));
-        assertArrayEquals(activity.soundnamen, started.getStringArrayExtra("soundnamen"));
+        assertArrayEquals(activity.names, started.getStringArrayExtra("names"));
         assertArrayEquals(activity.city, started.getStringArrayExtra("city"));
         assertArrayEquals(activity.age, started.getStringArrayExtra("age"));
         assertArrayEquals(activity.mobile, started.getStringArrayExtra("mobile"));
