@@ -33,7 +33,7 @@ public class CallRecorder extends AppCompatActivity {
     TextView nametext, agetext, citytext, whatsapptext , contrytext;
     TextView call ;
     ImageView imag;
-    LinearLayout ccc , vv ;
+    LinearLayout callRow, whatsappRow;
     InterstitialAd minterstitialAd;
 
 
@@ -74,8 +74,8 @@ public class CallRecorder extends AppCompatActivity {
          contrytext = findViewById(R.id.contrytext);
         call = findViewById(R.id.call);
         imag = findViewById(R.id.imageView2) ;
-        ccc = findViewById(R.id.ccc);
-        vv =findViewById(R.id.vv) ;
+        callRow = findViewById(R.id.ccc);
+        whatsappRow = findViewById(R.id.vv) ;
         Intent i = getIntent();
         // getExtras() is null when the intent carries no extras; MainActivity always sends these
         // keys with the tapped row.
@@ -98,7 +98,7 @@ public class CallRecorder extends AppCompatActivity {
         call.setText(mobile[position]);
         contrytext.setText("الدولة:"+contry[position]);
 
-        ccc.setOnClickListener(new View.OnClickListener() {
+        callRow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 String posted_by = whatsapptext.getText().toString() ;
@@ -116,7 +116,7 @@ public class CallRecorder extends AppCompatActivity {
         });
 
 
-        vv.setOnClickListener(new View.OnClickListener() {
+        whatsappRow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
