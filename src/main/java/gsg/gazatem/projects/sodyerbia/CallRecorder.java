@@ -101,10 +101,9 @@ public class CallRecorder extends AppCompatActivity {
         callRow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String posted_by = whatsapptext.getText().toString() ;
                 // Trim strips the padding found in the data, e.g. " 01000000002 " becomes
                 // "tel:01000000002".
-                String uri = "tel:" + posted_by.trim() ;
+                String uri = "tel:" + whatsapptext.getText().toString().trim() ;
                 // ACTION_CALL places the call directly and needs the CALL_PHONE permission at run
                 // time.
                 Intent intent = new Intent(Intent.ACTION_CALL);
