@@ -59,7 +59,7 @@ public class CallRecorder extends AppCompatActivity {
         minterstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
-                super.onAdClosed();
+                super.onAdLoaded();
                 minterstitialAd.show();
             }
         });

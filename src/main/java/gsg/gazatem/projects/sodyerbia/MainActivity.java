@@ -160,7 +160,7 @@ public class MainActivity extends AppCompatActivity {
         minterstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
-                super.onAdClosed();
+                super.onAdLoaded();
                 minterstitialAd.show();
             }
         });
