@@ -9,19 +9,17 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
- * One row per name, showing it beside image[position]. population is taken as MainActivity passes
- * it and shown nowhere.
+ * One row per name, showing it beside image[position]. MainActivity passes population too; no row
+ * shows it, so it is not kept.
  */
 public class ListViewAdapter extends BaseAdapter {
     Context context;
     String[] names;
-    String[] population;
     int[] image;
 
     public ListViewAdapter(Context context, String[] names, String[] population, int[] image) {
         this.context = context;
         this.names = names;
-        this.population = population;
         this.image = image;
     }
 
